@@ -1,0 +1,21 @@
+package com.sollador.origoGenerated;
+
+/**
+ * Base easing curve; subclasses override getvalue, whose input runs from 0 to 1000. This one
+ * always returns 0.
+ */
+public class Function
+{
+    public double getvalue(double t) throws Throwable {
+        double ret = 0;
+        return ret;
+    }
+    
+    public void init_Function() throws Throwable {
+
+    }
+
+    public Function() throws Throwable {
+        init_Function();
+    }
+}

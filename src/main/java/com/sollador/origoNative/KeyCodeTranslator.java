@@ -1,0 +1,8 @@
+package com.sollador.origoNative;
+
+/**
+ * Translates device key codes to Origo key events.
+ */
+public interface KeyCodeTranslator {
+    public KeyEvent translateKeycode(int keyCode);
+}

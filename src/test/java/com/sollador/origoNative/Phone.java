@@ -1,0 +1,94 @@
+package com.sollador.origoNative;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.lcdui.Image;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+
+/**
+ * Starts MainView on MicroEmulator's 240x400 device, set up as the emulator's headless mode does,
+ * and works its screen as a user would.
+ */
+class Phone {
+
+    static MainView start() throws Exception {
+        if (MIDletBridge.getMicroEmulator() == null)
+            Headless.main(new String[] {"--appclassloader", "system", "--resizableDevice", "240", "400",
+                    MainView.class.getName()});
+        else
+            ((Common) MIDletBridge.getMicroEmulator()).initMIDlet(true);
+        // Global.main runs on the event thread, and the canvas it shows becomes current after it.
+        settle();
+        settle();
+        return MainView.instance;
+    }
+
+    /**
+     * Waits until the display's event thread has handled all that was queued before.
+     */
+    static void settle() throws InterruptedException {
+        final CountDownLatch done = new CountDownLatch(1);
+        MainView.instance.display.callSerially(new Runnable() {
+            public void run() {
+                done.countDown();
+            }
+        });
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+    }
+
+    static DisplayAccess display() {
+        return MIDletBridge.getMIDletAccess(MainView.instance).getDisplayAccess();
+    }
+
+    static void press(int x, int y) throws InterruptedException {
+        display().pointerPressed(x, y);
+        settle();
+    }
+
+    static void drag(int x, int y) throws InterruptedException {
+        display().pointerDragged(x, y);
+        settle();
+    }
+
+    static void release(int x, int y) throws InterruptedException {
+        display().pointerReleased(x, y);
+        settle();
+    }
+
+    /**
+     * What the screen shows now: the canvas painted on the event thread into a 240x400 image.
+     */
+    static int[] screen() throws InterruptedException {
+        final Image image = Image.createImage(240, 400);
+        MainView.instance.display.callSerially(new Runnable() {
+            public void run() {
+                display().paint(image.getGraphics());
+            }
+        });
+        settle();
+        int[] pixels = new int[240 * 400];
+        image.getRGB(pixels, 0, 240, 0, 0, 240, 400);
+        return pixels;
+    }
+
+    static int pixel(int[] screen, int x, int y) {
+        return screen[y * 240 + x] & 0xFFFFFF;
+    }
+
+    /**
+     * Whether two colours differ by at most 4 in each channel, as a JPEG may shift them.
+     */
+    static boolean near(int colour, int other) {
+        for (int shift = 0; shift < 24; shift += 8)
+            if (java.lang.Math.abs(((colour >> shift) & 0xFF) - ((other >> shift) & 0xFF)) > 4)
+                return false;
+        return true;
+    }
+}

@@ -29,6 +29,11 @@ public class Application
     public void backgroundevent() throws Throwable {}
     
     /**
+     * One reading of the accelerometer along the device's x, y and z axes.
+     */
+    public void handleaccelerometerevent(double x, double y, double z) throws Throwable {}
+    
+    /**
      * Pointer type 0 is press, 6 is drag and 1 is release; any other type is ignored and modifiers
      * are not used.
      */

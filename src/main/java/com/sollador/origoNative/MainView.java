@@ -2,19 +2,28 @@
  * The start: the MIDlet that the phone runs. Its first startApp makes the full-screen Canvas and
  * calls Global.main on the display's event thread, so the application is built before any of its
  * timer ticks is handled. The Canvas hands every paint, pointer and key event to the application,
- * and the MIDlet's pause, resume and end become background, foreground and exit events.
+ * and the MIDlet's pause, resume and end become background, foreground and exit events. Where the
+ * phone has an accelerometer (JSR-256), each of its readings becomes an accelerometer event.
  */
 package com.sollador.origoNative;
 
 import com.sollador.origoGenerated.Application;
 import com.sollador.origoGenerated.Global;
 
+import java.io.IOException;
+
+import javax.microedition.io.Connector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.midlet.MIDlet;
+import javax.microedition.sensor.Data;
+import javax.microedition.sensor.DataListener;
+import javax.microedition.sensor.SensorConnection;
+import javax.microedition.sensor.SensorInfo;
+import javax.microedition.sensor.SensorManager;
 
-public class MainView extends MIDlet {
+public class MainView extends MIDlet implements DataListener {
     /**
      * The running MIDlet.
      */
@@ -28,6 +37,7 @@ public class MainView extends MIDlet {
     Application application;
     Orientation orientation = Orientation.PORTRAIT;
     private final KeyCodeTranslator translator = new DefaultKeyCodeTranslator();
+    private SensorConnection accelerometer;
 
     private static final int MAIN = 0, FOREGROUND = 1, BACKGROUND = 2;
 
@@ -43,6 +53,31 @@ public class MainView extends MIDlet {
         display = Display.getDisplay(this);
         canvas = new View();
         display.callSerially(new Call(MAIN));
+        SensorInfo[] sensors = SensorManager.findSensors("acceleration", null);
+        try {
+            if (sensors.length > 0) {
+                accelerometer = (SensorConnection) Connector.open(sensors[0].getUrl());
+                accelerometer.setDataListener(this, 1);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Hands the accelerometer's x, y and z channels on, on the display's event thread.
+     */
+    public void dataReceived(SensorConnection sensor, Data[] data, boolean isDataLost) {
+        final double x = data[0].getDoubleValues()[0], y = data[1].getDoubleValues()[0], z = data[2].getDoubleValues()[0];
+        display.callSerially(new Runnable() {
+            public void run() {
+                try {
+                    application.handleaccelerometerevent(x, y, z);
+                } catch (Throwable e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     protected void pauseApp() {
@@ -53,7 +88,7 @@ public class MainView extends MIDlet {
      * The display's event thread is being stopped, so the exit event is handed on at once.
      */
     protected void destroyApp(boolean unconditional) {
-        timers.cancel();
+        end();
         try {
             if (application != null)
                 application.exitevent();
@@ -66,8 +101,21 @@ public class MainView extends MIDlet {
      * Ends the MIDlet.
      */
     public static void exit() {
-        instance.timers.cancel();
+        instance.end();
         instance.notifyDestroyed();
+    }
+
+    /**
+     * Stops the timers and the accelerometer.
+     */
+    private void end() {
+        timers.cancel();
+        try {
+            if (accelerometer != null)
+                accelerometer.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

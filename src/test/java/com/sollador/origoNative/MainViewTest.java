@@ -104,6 +104,25 @@ public class MainViewTest {
     }
 
     @Test
+    public void aTiltTurnsTheBubblesSideways() throws Throwable {
+        System.setProperty("sensor.acceleration", "-9.8,0,0");
+        try {
+            fishTank = (aquarium) Phone.start().application;
+            for (int wait = 0; wait < 200 && fishTank.currentangle < 1.4; wait++)
+                Thread.sleep(20);
+            Phone.press(120, 200);
+            Phone.release(120, 200);
+            Point start = fishTank.bubbles.internalArray[0].getposition();
+            Thread.sleep(150);
+            Phone.settle();
+            Point later = fishTank.bubbles.internalArray[0].getposition();
+            assertTrue(start.x - later.x > 3 * java.lang.Math.abs(start.y - later.y));
+        } finally {
+            System.clearProperty("sensor.acceleration");
+        }
+    }
+
+    @Test
     public void aKeyPressReachesTheApplicationTranslated() throws Throwable {
         final KeyEvent[] pressed = new KeyEvent[1];
         phone.application = new Application() {

@@ -303,7 +303,7 @@ public class OrigoBitmap extends OrigoScreenCanvas {
 
         // The range must start at 0 or later and end within the array. For example, with 100
         // bytes, first 90 and size 20 ends at 110 and throws invalidRangeException.
-        if (range.getFirst() < 0 || range.getSize() < -1 || range.getFirst() + range.getSize() > array.internalArray.length)
+        if (range.getFirst() < 0 || range.getSize() < -1 || range.getFirst() + range.getSize() > array.arrayLength)
             throw new invalidRangeException();
         // A zero-size range is reported as an argument error rather than a range error.
         if (range.getSize() == 0)
@@ -361,9 +361,10 @@ public class OrigoBitmap extends OrigoScreenCanvas {
         // Drawing must start from the current pixels, so buffered edits are applied first.
         unDumpImageData();
 
-        // The Graphics are created once and cached; the scaling methods clear them so the new
+        // The Graphics are created once and cached until the image is replaced: the scaling
+        // methods clear them, and an image rebuilt from the pixel buffer is immutable, so the new
         // image gets its own.
-        if (grCont.g == null) {
+        if (grCont.g == null || !img.isMutable()) {
             // Images decoded from resources, bytes or the pixel buffer are immutable and cannot
             // supply Graphics. They are copied into a new mutable, transparent image of the same
             // size, which then replaces img.

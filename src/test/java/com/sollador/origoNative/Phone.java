@@ -2,6 +2,11 @@ package com.sollador.origoNative;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -11,6 +16,7 @@ import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Common;
 import org.microemu.app.Headless;
+import org.microemu.cldc.file.FileSystem;
 
 /**
  * Starts MainView on MicroEmulator's 240x400 device, set up as the emulator's headless mode does,
@@ -28,6 +34,17 @@ class Phone {
         settle();
         settle();
         return MainView.instance;
+    }
+
+    /**
+     * Switches the phone's JSR-75 file system on, rooted in a new temporary folder.
+     */
+    static File files() throws IOException {
+        File root = Files.createTempDirectory("files").toFile();
+        Map parameters = new HashMap();
+        parameters.put(FileSystem.fsRootConfigProperty, root.getPath());
+        new FileSystem().registerImplementation(parameters);
+        return root;
     }
 
     /**

@@ -9,6 +9,7 @@
 package com.sollador.origoNative;
 
 import com.nokia.mid.ui.DirectGraphics;
+import com.nokia.mid.ui.DirectUtils;
 import com.sollador.origoGenerated.OrigoArrayByte;
 
 import java.io.InputStream;
@@ -295,8 +296,10 @@ class BitmapFontImpl implements FontImpl {
                 int offset = c.x + (c.y * scanlineLength);
 
                 // The font stride and fontHeight crop a single glyph out of the image, and alpha
-                // processing leaves the unmarked pixels transparent.
-                g.drawRGB(fontRGB, offset, scanlineLength, charPos, anY, c.width, fontHeight, true);
+                // processing leaves the unmarked pixels transparent. The emulator's drawRGB copies
+                // pixels without blending them, so the glyph goes through DirectGraphics, as in
+                // drawTextRotated.
+                DirectUtils.getDirectGraphics(g).drawPixels(fontRGB, true, offset, scanlineLength, charPos, anY, c.width, fontHeight, 0, DirectGraphics.TYPE_INT_8888_ARGB);
                 charPos += c.width;
             }
 

@@ -100,7 +100,7 @@ public class MiscHelper
 			return new mathException(s);
 
 		else if (e instanceof NegativeArraySizeException) 
-			throw new invalidRangeException(s); //Range or size must non-negative
+			return new invalidRangeException(s); //Range or size must non-negative
 			
 		else if (e instanceof ArrayIndexOutOfBoundsException || 
 				e instanceof IndexOutOfBoundsException || 

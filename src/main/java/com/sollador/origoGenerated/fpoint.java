@@ -49,7 +49,7 @@ public OrigoString asstring() throws Throwable {
 }
 
 public double getlength() throws Throwable {
-	return com.sollador.origoNative.Math.sqrt((((x / 2) * (x / 2)) + ((y / 2) * (y / 2))));
+	return com.sollador.origoNative.Math.sqrt(((x * x) + (y * y)));
 }
 
 public double getx() throws Throwable {

@@ -22,9 +22,9 @@ import org.microemu.cldc.file.FileSystem;
  * Starts MainView on MicroEmulator's 240x400 device, set up as the emulator's headless mode does,
  * and works its screen as a user would.
  */
-class Phone {
+public class Phone {
 
-    static MainView start() throws Exception {
+    public static MainView start() throws Exception {
         if (MIDletBridge.getMicroEmulator() == null)
             Headless.main(new String[] {"--appclassloader", "system", "--resizableDevice", "240", "400",
                     MainView.class.getName()});

@@ -25,18 +25,17 @@ public class FileSystemImpl {
     }
 
     public boolean fileExists(String path) throws IOException {
-        FileConnection fc = open(path);
-        try {
-            return fc.exists() && !fc.isDirectory();
-        } finally {
-            fc.close();
-        }
+        return exists(path, false);
     }
 
     public boolean directoryExists(String path) throws IOException {
-        FileConnection fc = open(path + FileSystem.separator);
+        return exists(path + FileSystem.separator, true);
+    }
+
+    private static boolean exists(String url, boolean directory) throws IOException {
+        FileConnection fc = open(url);
         try {
-            return fc.exists() && fc.isDirectory();
+            return fc.exists() && fc.isDirectory() == directory;
         } finally {
             fc.close();
         }

@@ -32,18 +32,7 @@ public class OrigoScreenCanvasTest {
     @Test
     public void drawsWithEveryCall() throws Throwable {
         FontTest.start();
-        MainView phone = MainView.instance;
-        phone.display.callSerially(new Runnable() {
-            public void run() {
-                try {
-                    OrigoSystem.runApplication(new Drawing());
-                } catch (Throwable e) {
-                    throw new RuntimeException(e);
-                }
-            }
-        });
-        Phone.settle();
-        Phone.settle();
+        Phone.run(Drawing::new);
         int[] screen = Phone.screen();
         assertEquals(0x0000FF, Phone.pixel(screen, 239, 399));
         assertEquals(0x00FF00, Phone.pixel(screen, 150, 100));

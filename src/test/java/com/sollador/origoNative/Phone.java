@@ -2,6 +2,8 @@ package com.sollador.origoNative;
 
 import static org.junit.Assert.assertTrue;
 
+import com.sollador.origoGenerated.Application;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -34,6 +36,28 @@ public class Phone {
         settle();
         settle();
         return MainView.instance;
+    }
+
+    interface Maker {
+        Application make() throws Throwable;
+    }
+
+    /**
+     * Runs the application that maker makes on the event thread, as Global.main runs the
+     * aquarium, and waits until it is shown.
+     */
+    static void run(final Maker maker) throws InterruptedException {
+        MainView.instance.display.callSerially(new Runnable() {
+            public void run() {
+                try {
+                    OrigoSystem.runApplication(maker.make());
+                } catch (Throwable e) {
+                    throw new RuntimeException(e);
+                }
+            }
+        });
+        settle();
+        settle();
     }
 
     /**

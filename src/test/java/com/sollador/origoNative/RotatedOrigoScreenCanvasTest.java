@@ -39,17 +39,7 @@ public class RotatedOrigoScreenCanvasTest {
     @Test
     public void aBitmapAndAPressAreTurned() throws Throwable {
         final MainView phone = Phone.start();
-        phone.display.callSerially(new Runnable() {
-            public void run() {
-                try {
-                    OrigoSystem.runApplication(new Turned());
-                } catch (Throwable e) {
-                    throw new RuntimeException(e);
-                }
-            }
-        });
-        Phone.settle();
-        Phone.settle();
+        Phone.run(Turned::new);
         Turned turned = (Turned) phone.application;
         assertEquals(400, OrigoScreen.width());
         assertEquals(240, OrigoScreen.height());

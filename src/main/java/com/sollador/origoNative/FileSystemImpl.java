@@ -83,18 +83,20 @@ public class FileSystemImpl {
     }
 
     public void createFile(String path) throws IOException {
-        FileConnection fc = open(path);
-        try {
-            fc.create();
-        } finally {
-            fc.close();
-        }
+        create(path, false);
     }
 
     public void createDirectory(String path) throws IOException {
-        FileConnection fc = open(path + FileSystem.separator);
+        create(path + FileSystem.separator, true);
+    }
+
+    private static void create(String url, boolean directory) throws IOException {
+        FileConnection fc = open(url);
         try {
-            fc.mkdir();
+            if (directory)
+                fc.mkdir();
+            else
+                fc.create();
         } finally {
             fc.close();
         }

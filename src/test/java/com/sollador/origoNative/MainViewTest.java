@@ -37,12 +37,13 @@ public class MainViewTest {
 
     @Test
     public void pressingTheWaterAddsBubblesUntilTheRelease() throws Throwable {
-        Phone.press(120, 300);
+        // Pressed low on the screen, so no bubble rises off it before the count is taken again.
+        Phone.press(120, 390);
         assertEquals(1, fishTank.bubbles.arrayLength);
         assertEquals(120, fishTank.bubbles.internalArray[0].getposition().x);
-        Phone.drag(60, 250);
+        Phone.drag(60, 390);
         Thread.sleep(350);
-        Phone.release(60, 250);
+        Phone.release(60, 390);
         int bubbles = fishTank.bubbles.arrayLength;
         assertTrue(bubbles >= 3);
         assertEquals(60, fishTank.bubbles.internalArray[bubbles - 1].getposition().x);

@@ -50,6 +50,7 @@ public class MainView extends MIDlet implements DataListener {
             return;
         }
         instance = this;
+        OrigoSystem.startTime = System.currentTimeMillis();
         display = Display.getDisplay(this);
         canvas = new View();
         display.callSerially(new Call(MAIN));

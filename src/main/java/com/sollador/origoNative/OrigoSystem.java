@@ -6,7 +6,11 @@ import com.sollador.origoGenerated.Application;
  * Runs the application and tells the time.
  */
 public class OrigoSystem {
-    private static final long startTime = System.currentTimeMillis();
+    /**
+     * When the runtime started: MainView sets it each time the MIDlet starts, so a program started
+     * again in the same virtual machine counts from its own start.
+     */
+    static long startTime = System.currentTimeMillis();
 
     /**
      * Shows the screen with the application on it; from now on it gets every event.

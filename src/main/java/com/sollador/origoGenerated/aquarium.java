@@ -33,6 +33,8 @@ public void exitevent() throws Throwable {
 public void foregroundevent() throws Throwable {
 	Log.print(new OrigoString((""
  + "foreground event")));
+	// The time spent in the background is not animated: the next tick measures from here.
+	lasttimerruntime = OrigoSystem.getRunningTimeInMilliseconds();
 	animationtimer.start();
 	OrigoScreen.repaint();
 }
@@ -82,8 +84,8 @@ public Timer animationtimer,bubbletimer;
 public Image info,ibutton,xbutton;
 
 /**
- * lasttimerruntime holds the running time read at the end of the previous animation tick; it
- * starts at 0.
+ * lasttimerruntime holds the running time read at the end of the previous animation tick, or at
+ * the foreground event that restarted the animation; it starts at 0.
  */
 public int minimumbubbles,lasttimerruntime;
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sollador.origoGenerated.Application;
 import com.sollador.origoGenerated.aquarium;
+import com.sollador.origoGenerated.bubble;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,18 +91,23 @@ public class MainViewTest {
 
     @Test
     public void backgroundStopsTheAnimationAndForegroundStartsIt() throws Throwable {
-        Phone.press(120, 300);
-        Phone.release(120, 300);
+        Phone.press(120, 390);
+        Phone.release(120, 390);
+        bubble rising = fishTank.bubbles.internalArray[0];
+        rising.speed = 10;
         MIDletBridge.getMIDletAccess(phone).pauseApp();
         Phone.settle();
-        double paused = fishTank.bubbles.internalArray[0].pos.y;
-        Thread.sleep(150);
+        double paused = rising.pos.y;
+        Thread.sleep(1000);
         Phone.settle();
-        assertEquals(paused, fishTank.bubbles.internalArray[0].pos.y, 0);
+        assertEquals(paused, rising.pos.y, 0);
         MIDletBridge.getMIDletAccess(phone).startApp();
         Thread.sleep(150);
         Phone.settle();
-        assertTrue(fishTank.bubbles.internalArray[0].pos.y < paused);
+        assertTrue(rising.pos.y < paused);
+        // Only the time since the resume moves it, about 15 pixels at speed 10; the second in the
+        // background would add 100.
+        assertTrue(paused - rising.pos.y < 50);
     }
 
     @Test

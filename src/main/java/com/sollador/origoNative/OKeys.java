@@ -192,13 +192,13 @@ class OKeys {
 /**
  * A colon (:) key.
  */
-    public static int colon0x3A;
+    public static int colon0x3A = 0x0000003a;
 
 /**
  * This is a real semicolon key.
  * This is distinct from the <b>colon0x3A</b>.
  */
-    public static int semicolon;
+    public static int semicolon = 0x0000003b;
 
 
 /**

@@ -65,7 +65,7 @@ public class Image implements AnimationListener
     
     public void updatebitmaps(OrigoBitmap normal, OrigoBitmap pressed) throws Throwable {
         // Clearing primarybitmapused first forces useprimarybitmap to take effect and repaint.
-        primarybitmap=normal;secondarybitmap=pressed;primarybitmapused=false;useprimarybitmap();updaterefreshsize();
+        primarybitmap=normal;secondarybitmap=pressed;primarybitmapused=false;updaterefreshsize();useprimarybitmap();
     }
     
     public void animationupdated(Animation1D animation) throws Throwable {
@@ -91,12 +91,12 @@ public class Image implements AnimationListener
         else primarybitmap = new OrigoBitmap(new Size(0,0),Color.Black());
         if (pressed.arrayLength>0) secondarybitmap = new OrigoBitmap(Resources.path(pressed));
         else secondarybitmap= new OrigoBitmap(new Size(0,0),Color.Black());
+        updaterefreshsize();
         if (primarybitmap != null) useprimarybitmap();
         else{
             // Setting the flag true first is what allows usesecondarybitmap to switch.
             primarybitmapused=true;usesecondarybitmap();
         }
-        updaterefreshsize();
     }
     
     public void updaterefreshsize() throws Throwable {

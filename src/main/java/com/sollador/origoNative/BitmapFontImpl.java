@@ -217,7 +217,11 @@ class BitmapFontImpl implements FontImpl {
         if (i == null)
             throw new Exception("Could not load font: " + aPath.toString());
         else
-            load(Image.createImage(i));
+            try {
+                load(Image.createImage(i));
+            } finally {
+                i.close();
+            }
     }
 
     public int height() {

@@ -280,16 +280,16 @@ class BitmapFontImpl implements FontImpl {
     }
 
     /**
-     * Tints the shared array, then draws aEndIndex characters starting at aStartIndex, left to
+     * Tints the shared array, then draws aLength characters starting at aStartIndex, left to
      * right from aX. Characters without a glyph are skipped and do not advance the position.
      */
-    public void drawText(Graphics g, OrigoString aText, int aStartIndex, int aEndIndex, int aX, int anY, int aColor) {
+    public void drawText(Graphics g, OrigoString aText, int aStartIndex, int aLength, int aX, int anY, int aColor) {
         setColor(aColor);
 
         int charPos = aX;
 
         // Draw the characters on the screen
-        for (int cnt = aStartIndex; cnt < aStartIndex + aEndIndex; cnt++) {
+        for (int cnt = aStartIndex; cnt < aStartIndex + aLength; cnt++) {
             char ch = aText.get(cnt);
 
             if ((ch >= FIRST_CHAR) && ((ch - FIRST_CHAR) < characterData.size())) {

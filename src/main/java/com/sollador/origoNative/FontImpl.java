@@ -20,7 +20,7 @@ interface FontImpl {
 
     public int getCharCount(OrigoString aText, Range aRange, int aMaxWidth);
 
-    public void drawText(Graphics g, OrigoString aText, int aStartIndex, int aEndIndex, int aX, int anY, int aColor);
+    public void drawText(Graphics g, OrigoString aText, int aStartIndex, int aLength, int aX, int anY, int aColor);
 
     public void drawTextRotated(DirectGraphics DG, Graphics currentGraphics, OrigoString aText, int aStart, int aLength,
                                 int aX, int aY, int aColor);

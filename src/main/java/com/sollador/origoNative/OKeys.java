@@ -192,11 +192,11 @@ class OKeys {
 /**
  * A colon (:) key.
  */
-    public static int colon0x3A = 0x0000003a;
+    public static int colon = 0x0000003a;
 
 /**
  * This is a real semicolon key.
- * This is distinct from the <b>colon0x3A</b>.
+ * This is distinct from the <b>colon</b>.
  */
     public static int semicolon = 0x0000003b;
 

@@ -86,7 +86,7 @@ public class RulesTest {
             assertEquals(codes[i][1], key.code);
             assertEquals(codes[i][0], key.scanCode);
         }
-        assertEquals(':', OKeys.colon0x3A);
+        assertEquals(':', OKeys.colon);
         assertEquals(';', OKeys.semicolon);
     }
 

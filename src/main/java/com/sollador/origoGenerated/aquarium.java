@@ -67,9 +67,9 @@ public void handleaccelerometerevent(final double accelX, final double accelY, f
 	// Kept so the sign test below can compare the old target with the new one; x / |x| yields +1
 	// or -1.
 	double oldtargetangle = targetangle;
-	targetangle = (atan + 1.5707963267948966);
+	targetangle = (atan + Math.PI / 2);
 	if ((vx > 0.0)) {
-		targetangle = targetangle - 3.141592653589793;
+		targetangle = targetangle - Math.PI;
 	}
 	// Jump straight to the new angle when the target flips sign while upside down
 	if (((vy < 0.0) && ((com.sollador.origoNative.Math.abs(targetangle) > 1.0) && ((oldtargetangle != 0.0) && ((targetangle != 0.0) && ((oldtargetangle / com.sollador.origoNative.Math.abs(oldtargetangle)) != (targetangle / com.sollador.origoNative.Math.abs(targetangle))))))))

@@ -48,7 +48,7 @@ public void animateangle(int runningticks, double angle) throws Throwable {
 	OrigoScreen.repaint(new Rectangle(new Point(((int)(com.sollador.origoGenerated.StaticConverter.round(pos.x))),((int)(com.sollador.origoGenerated.StaticConverter.round(pos.y)))),new Size(image.getWidth(),image.getHeight())));
 	// The distance is runningticks / speed, so a larger speed value moves more slowly: 16 / 2.5 =
 	// 6.4 versus 16 / 10 = 1.6. The direction passed in is angle + π.
-	pos = Global.calculateposforcenterlength((angle + 3.141592653589793),pos,(runningticks / speed));
+	pos = Global.calculateposforcenterlength((angle + Math.PI),pos,(runningticks / speed));
 	OrigoScreen.repaint(new Rectangle(new Point(((int)(com.sollador.origoGenerated.StaticConverter.round(pos.x))),((int)(com.sollador.origoGenerated.StaticConverter.round(pos.y)))),new Size(image.getWidth(),image.getHeight())));
 }
 

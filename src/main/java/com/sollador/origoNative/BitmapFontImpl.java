@@ -339,7 +339,7 @@ class BitmapFontImpl implements FontImpl {
 
                 CharData c = (CharData) characterData.elementAt(ch - FIRST_CHAR);
                 int offset = c.x + (c.y * scanlineLength);
-                DG.drawPixels(fontRGB, true, offset, scanlineLength, aX, aY, c.width, fontHeight, 270, DirectGraphics.TYPE_INT_8888_ARGB);
+                DG.drawPixels(fontRGB, true, offset, scanlineLength, aX, aY, c.width, fontHeight, DirectGraphics.ROTATE_270, DirectGraphics.TYPE_INT_8888_ARGB);
 
                 aY += c.width;
             }

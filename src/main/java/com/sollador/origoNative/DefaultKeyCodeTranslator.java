@@ -5,6 +5,8 @@
  */
 package com.sollador.origoNative;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Translates device key codes to Origo key events.
  */
@@ -41,43 +43,43 @@ public class DefaultKeyCodeTranslator implements KeyCodeTranslator {
             case -1:
                 key = new KeyEvent(16);
                 break;
-            // 35 and 42 map to the same event codes as -7 and -6.
-            case 35:
+            // KEY_POUND and KEY_STAR map to the same event codes as -7 and -6.
+            case Canvas.KEY_POUND:
                 key = new KeyEvent(165);
                 break;
-            case 42:
+            case Canvas.KEY_STAR:
                 key = new KeyEvent(164);
                 break;
             // Number keys keep their character codes.
-            case 48:
-                key = new KeyEvent(48);
+            case Canvas.KEY_NUM0:
+                key = new KeyEvent(Canvas.KEY_NUM0);
                 break;
-            case 49:
-                key = new KeyEvent(49);
+            case Canvas.KEY_NUM1:
+                key = new KeyEvent(Canvas.KEY_NUM1);
                 break;
-            case 50:
-                key = new KeyEvent(50);
+            case Canvas.KEY_NUM2:
+                key = new KeyEvent(Canvas.KEY_NUM2);
                 break;
-            case 51:
-                key = new KeyEvent(51);
+            case Canvas.KEY_NUM3:
+                key = new KeyEvent(Canvas.KEY_NUM3);
                 break;
-            case 52:
-                key = new KeyEvent(52);
+            case Canvas.KEY_NUM4:
+                key = new KeyEvent(Canvas.KEY_NUM4);
                 break;
-            case 53:
-                key = new KeyEvent(53);
+            case Canvas.KEY_NUM5:
+                key = new KeyEvent(Canvas.KEY_NUM5);
                 break;
-            case 54:
-                key = new KeyEvent(54);
+            case Canvas.KEY_NUM6:
+                key = new KeyEvent(Canvas.KEY_NUM6);
                 break;
-            case 55:
-                key = new KeyEvent(55);
+            case Canvas.KEY_NUM7:
+                key = new KeyEvent(Canvas.KEY_NUM7);
                 break;
-            case 56:
-                key = new KeyEvent(56);
+            case Canvas.KEY_NUM8:
+                key = new KeyEvent(Canvas.KEY_NUM8);
                 break;
-            case 57:
-                key = new KeyEvent(57);
+            case Canvas.KEY_NUM9:
+                key = new KeyEvent(Canvas.KEY_NUM9);
                 break;
             default:
                 break;

@@ -116,7 +116,7 @@ public class RotatedOrigoScreenCanvas implements OrigoCanvas {
             grCont.dr.drawPixels(rgbData, true, 0, bitmap.getWidth(),
                     MainView.getOrientedX(point) - bitmap.getHeight(),
                     MainView.getOrientedY(point), bitmap.getWidth(),
-                    bitmap.getHeight(), DirectGraphics.ROTATE_270, 8888);
+                    bitmap.getHeight(), DirectGraphics.ROTATE_270, DirectGraphics.TYPE_INT_8888_ARGB);
         }
 
     }

@@ -100,7 +100,6 @@ public class Animation1D
             vaux = ((delta*function.getvalue(1000))/1000);
         }
         double diffvalue = vaux-lastvalue;
-        double oldcurr = current;
         current+=diffvalue;
         lastvalue=vaux;
         if (msatt==msatfinish)

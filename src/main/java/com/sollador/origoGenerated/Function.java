@@ -7,8 +7,7 @@ package com.sollador.origoGenerated;
 public class Function
 {
     public double getvalue(double t) throws Throwable {
-        double ret = 0;
-        return ret;
+        return 0;
     }
     
     public void init_Function() throws Throwable {

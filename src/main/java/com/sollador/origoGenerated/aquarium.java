@@ -31,8 +31,7 @@ public void exitevent() throws Throwable {
 }
 
 public void foregroundevent() throws Throwable {
-	Log.print(new OrigoString((""
- + "foreground event")));
+	Log.print(new OrigoString(("foreground event")));
 	// The time spent in the background is not animated: the next tick measures from here.
 	lasttimerruntime = OrigoSystem.getRunningTimeInMilliseconds();
 	animationtimer.start();
@@ -40,8 +39,7 @@ public void foregroundevent() throws Throwable {
 }
 
 public void backgroundevent() throws Throwable {
-	Log.print(new OrigoString((""
- + "background event")));
+	Log.print(new OrigoString(("background event")));
 	animationtimer.stop();
 }
 
@@ -51,11 +49,8 @@ public void backgroundevent() throws Throwable {
  * atan(1) = π/4, so targetangle is 3π/4; vx = 1, vy = 0 gives about -π/2.
  */
 public void handleaccelerometerevent(final double accelX, final double accelY, final double accelZ) throws Throwable {
-	double px = accelX;
-	double py = accelY;
-	double pz = accelZ;
-	double vy = py;
-	double vx = px;
+	double vy = accelY;
+	double vx = accelX;
 	// Keep the components away from zero so the division below stays defined
 	if ((vy == 0.0)) {
 		vy = (0.0000001);
@@ -109,7 +104,7 @@ public Point bubbledragpoint;
 
 public void timerevent(Timer sender) throws Throwable {
 	// Compared by identity; any sender other than bubbletimer is handled as an animation tick.
-	if (System.identityHashCode(sender) == System.identityHashCode(bubbletimer)) {
+	if (sender == bubbletimer) {
 		addbubbleto(bubbledragpoint);
 		return;
 	}
@@ -117,7 +112,6 @@ public void timerevent(Timer sender) throws Throwable {
 	// runningTicks / 800 of the gap: with current 0, target 1 and runningTicks 16, the step is -1
 	// / 10 * 16 / 80 * 1 = -0.02, so current becomes 0.02.
 	int runningTicks = (OrigoSystem.getRunningTimeInMilliseconds() - lasttimerruntime);
-	int ticks = OrigoSystem.getRunningTimeInMilliseconds();
 	// Ease the current angle towards the target angle
 	if ((currentangle != targetangle))
 		currentangle = (currentangle - (((-1 * ((currentangle > targetangle) ? -1 : 1)) / 10.0) * runningTicks / 80) * com.sollador.origoNative.Math.abs(currentangle - targetangle));

@@ -37,7 +37,7 @@ public Rectangle getrect() throws Throwable {
  * Rounded y plus the bitmap height, which is the bottom edge in pixels.
  */
 public int getbottom() throws Throwable {
-	return ((int)(com.sollador.origoGenerated.StaticConverter.round(pos.gety()))) + new Size(image.getWidth(),image.getHeight()).getHeight();
+	return ((int)(com.sollador.origoGenerated.StaticConverter.round(pos.gety()))) + image.getHeight();
 }
 
 public void drawto(OrigoCanvas canvas) throws Throwable {

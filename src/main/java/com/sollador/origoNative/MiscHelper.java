@@ -115,6 +115,6 @@ public class MiscHelper
 			
 		else if (e instanceof Exception) 
 			return new exception(s);
-		else return new throwable(new OrigoString(e.getMessage() != null  ? e.getMessage() : ""));
+		else return new throwable(s);
 	}
 }

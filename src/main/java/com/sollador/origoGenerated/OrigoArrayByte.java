@@ -37,7 +37,7 @@ public class OrigoArrayByte
     }
     
     public void ThrowOrigoIndexException(int index) throws Throwable {
-        throw new ArrayIndexOutOfBoundsException(new String("index out of bounds:[0," + arrayLength + "[ asked:"+index));
+        throw new ArrayIndexOutOfBoundsException("index out of bounds:[0," + arrayLength + "[ asked:"+index);
     }
     
     public byte[] toArray(){

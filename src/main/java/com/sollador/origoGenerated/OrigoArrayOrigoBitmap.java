@@ -42,6 +42,6 @@ public class OrigoArrayOrigoBitmap
     }
     
     public void ThrowOrigoIndexException(int index) throws Throwable {
-        throw new ArrayIndexOutOfBoundsException(new String("index out of bounds:[0," + arrayLength + "[ asked:"+index));
+        throw new ArrayIndexOutOfBoundsException("index out of bounds:[0," + arrayLength + "[ asked:"+index);
     }
 }

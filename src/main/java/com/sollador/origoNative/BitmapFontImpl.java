@@ -27,7 +27,7 @@ class BitmapFontImpl implements FontImpl {
     /**
      * Code of the first glyph: characterData index 0 is char 32, and index n is char 32 + n.
      */
-    private static final char FIRST_CHAR = (char) 32;
+    private static final char FIRST_CHAR = 32;
 
     /**
      * Starts at 0 to match the colour bits cleared by initializeAlphaChannel, so a first request

@@ -521,17 +521,17 @@ public class OrigoBitmap extends OrigoScreenCanvas {
     public final void checkCordinateInsideImage(Point cord) throws Throwable {
         // Valid coordinates are half-open, from 0 to width-1, so x 10 fails on a width-10 bitmap.
         if (cord.x < 0 || cord.x >= this.getWidth())
-            throw new invalidArgumentException(new OrigoString("x:" + cord.x + " not in " + "[0," + this.getWidth() + "[" + ""));
+            throw new invalidArgumentException(new OrigoString("x:" + cord.x + " not in " + "[0," + this.getWidth() + "["));
         if (cord.y < 0 || cord.y >= this.getHeight())
-            throw new invalidArgumentException(new OrigoString("y:" + cord.y + " not in " + "[0," + this.getHeight() + "[" + ""));
+            throw new invalidArgumentException(new OrigoString("y:" + cord.y + " not in " + "[0," + this.getHeight() + "["));
 
     }
 
     public final void checkCordinateInsideImage(int x, int y) throws Throwable {
         if (x < 0 || x >= this.getWidth())
-            throw new invalidArgumentException(new OrigoString("x:" + x + " not in " + "[0," + this.getWidth() + "[" + ""));
+            throw new invalidArgumentException(new OrigoString("x:" + x + " not in " + "[0," + this.getWidth() + "["));
         if (y < 0 || y >= this.getHeight())
-            throw new invalidArgumentException(new OrigoString("y:" + y + " not in " + "[0," + this.getHeight() + "[" + ""));
+            throw new invalidArgumentException(new OrigoString("y:" + y + " not in " + "[0," + this.getHeight() + "["));
 
     }
 

@@ -111,9 +111,9 @@ public class OrigoScreenCanvas implements OrigoCanvas {
     public final boolean checkPositiveSize(int width, int height)
             throws Throwable, invalidArgumentException {
         if (width < 0)
-            throw new invalidArgumentException(new OrigoString("x:" + width + " not >=0" + ""));
+            throw new invalidArgumentException(new OrigoString("x:" + width + " not >=0"));
         if (height < 0)
-            throw new invalidArgumentException(new OrigoString("y:" + height + " not >=0" + ""));
+            throw new invalidArgumentException(new OrigoString("y:" + height + " not >=0"));
         return width == 0 || height == 0;
     }
 

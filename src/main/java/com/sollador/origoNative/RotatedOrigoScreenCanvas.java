@@ -217,9 +217,9 @@ public class RotatedOrigoScreenCanvas implements OrigoCanvas {
             throws Throwable, invalidArgumentException {
 
         if (width < 0)
-            throw new invalidArgumentException(new OrigoString("x:" + width + " not >=0" + ""));
+            throw new invalidArgumentException(new OrigoString("x:" + width + " not >=0"));
         if (height < 0)
-            throw new invalidArgumentException(new OrigoString("y:" + height + " not >=0" + ""));
+            throw new invalidArgumentException(new OrigoString("y:" + height + " not >=0"));
 
         return width == 0 || height == 0;
 
@@ -230,9 +230,9 @@ public class RotatedOrigoScreenCanvas implements OrigoCanvas {
      */
     public final boolean checkPositiveSize(Size size) throws Throwable, invalidArgumentException {
         if (size.getWidth() < 0)
-            throw new invalidArgumentException(new OrigoString("x:" + size.getWidth() + " not >=0" + ""));
+            throw new invalidArgumentException(new OrigoString("x:" + size.getWidth() + " not >=0"));
         if (size.getHeight() < 0)
-            throw new invalidArgumentException(new OrigoString("y:" + size.getHeight() + " not >=0" + ""));
+            throw new invalidArgumentException(new OrigoString("y:" + size.getHeight() + " not >=0"));
 
         return size.getHeight() == 0 || size.getWidth() == 0;
 
